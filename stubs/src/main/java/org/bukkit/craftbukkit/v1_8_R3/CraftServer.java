@@ -140,7 +140,6 @@ public class CraftServer implements Server, PluginManager {
 		public String getName() { return name; }
 		public void setItem(int index, ItemStack item) { items[index] = item; }
 
-		/** The title, the size and each filled slot with its item's name. */
 		public String toString() {
 			String s = name + " [" + items.length + "]";
 			for(int i = 0; i < items.length; i++) {

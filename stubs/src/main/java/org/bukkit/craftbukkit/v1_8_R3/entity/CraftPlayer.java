@@ -41,7 +41,7 @@ public class CraftPlayer implements Player {
 	}
 
 	public void kickPlayer(String message) {
-		// The online players are the server's own, so this takes the player off the server.
+		// This removes the player from the server's own map.
 		Bukkit.getOnlinePlayers().remove(this);
 		System.out.println(name + " is kicked: " + message);
 	}
