@@ -40,7 +40,7 @@ public class DacTest {
 		Config.SpeedFlag = Config.RangeFlag = Config.FuckerFlag = true;
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		server = new CraftServer();
-		run("join admin dac.admin", "join star dac.*", "join bob");
+		run("join admin dac.admin", "join star dac.*", "join bob", "join carl");
 	}
 
 	String run(String... lines) throws Exception {
@@ -58,8 +58,9 @@ public class DacTest {
 		return "[bob] " + DAC + "Please stop hacking. §7Failed: §b" + check + "\n[admin" + admin + "[star" + admin;
 	}
 
-	/** The 6th and the 11th line warn. */
+	/** The 6th and the 11th line warn, whatever carl did before. */
 	void assertCounted(String check, String line, String answer) throws Exception {
+		for(int i = 0; i < 5; i++) run(line.replace("bob", "carl"));
 		for(int i = 1; i <= 11; i++) {
 			assertEquals((i == 6 || i == 11 ? warn(check) : "") + answer, run(line));
 		}

@@ -3,6 +3,8 @@ package de.quavovik.dac.listener.flags;
 import de.quavovik.dac.config.Config;
 import de.quavovik.dac.listener.Flag;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -11,7 +13,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 public class RangeFlag extends Flag {
 
-	int rangeFlags = 0;
+	HashMap<String, Integer> rangeFlags = new HashMap<>();
 	
 	@EventHandler
 	@Override
@@ -25,18 +27,18 @@ public class RangeFlag extends Flag {
 			// The distance is from feet to feet. Example: 4.2 > 3.8, so the hit is cancelled.
 			if(att.getLocation().distance(en.getLocation()) > 3.8) {
 				e.setCancelled(true);
-				// One counter for this listener. Hits 1 to 5 over range are cancelled silently,
+				// One counter per player. Hits 1 to 5 over range are cancelled silently,
 				// hit 6 warns and resets, and after that every fifth one warns.
-				if(rangeFlags >= 5) {
+				if(rangeFlags.getOrDefault(att.getName(), 0) >= 5) {
 					att.sendMessage("§7[§4DAC§7] §6Please stop hacking. §7Failed: §bRANGE");
 					for(Player all : Bukkit.getOnlinePlayers()) {
 						if(all.hasPermission("dac.admin") || all.hasPermission("dac.*")) {
 							all.sendMessage("§7[§4DAC§7] §6Player §c" + att.getName() + " §6Failed: §bRANGE");
 						}
 					}
-					rangeFlags = 0;
+					rangeFlags.put(att.getName(), 0);
 				}
-				rangeFlags++;
+				rangeFlags.merge(att.getName(), 1, Integer::sum);
 			}
 		}
 	}

@@ -3,6 +3,8 @@ package de.quavovik.dac.listener.flags;
 import de.quavovik.dac.config.Config;
 import de.quavovik.dac.listener.Flag;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.entity.Player;
@@ -11,7 +13,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 
 public class SpeedFlag extends Flag {
 
-	int flags = 0;
+	HashMap<String, Integer> flags = new HashMap<>();
 	
 	@EventHandler
 	@Override
@@ -26,30 +28,30 @@ public class SpeedFlag extends Flag {
 		if(e.getFrom().distance(e.getTo()) > 0.75 && e.getPlayer().getFallDistance() < 1f) {
 			// This sends the player back to where the move started.
 			e.setTo(e.getFrom());
-			// One counter for this listener: the sixth flagged move warns, then every fifth, as in
+			// One counter per player: the sixth flagged move warns, then every fifth, as in
 			// the range check.
-			if(flags >= 5) {
+			if(flags.getOrDefault(e.getPlayer().getName(), 0) >= 5) {
 				e.getPlayer().sendMessage("§7[§4DAC§7] §6Please stop hacking. §7Failed: §bSPEED");
 				for(Player all : Bukkit.getOnlinePlayers()) {
 					if(all.hasPermission("dac.admin") || all.hasPermission("dac.*")) {
 						all.sendMessage("§7[§4DAC§7] §6Player §c" + e.getPlayer().getName() + " §6Failed: §bSPEED");
 					}
 				}
-				flags = 0;
+				flags.put(e.getPlayer().getName(), 0);
 			}
-			flags++;
+			flags.merge(e.getPlayer().getName(), 1, Integer::sum);
 		} else if(e.getFrom().distance(e.getTo()) < -0.75 && e.getPlayer().getFallDistance() < 1f) {
 			e.setTo(e.getFrom());
-			if(flags >= 5) {
+			if(flags.getOrDefault(e.getPlayer().getName(), 0) >= 5) {
 				e.getPlayer().sendMessage("§7[§4DAC§7] §6Please stop hacking. §7Failed: §bSPEED");
 				for(Player all : Bukkit.getOnlinePlayers()) {
 					if(all.hasPermission("dac.admin") || all.hasPermission("dac.*")) {
 						all.sendMessage("§7[§4DAC§7] §6Player §c" + e.getPlayer().getName() + " §6Failed: §bSPEED");
 					}
 				}
-				flags = 0;
+				flags.put(e.getPlayer().getName(), 0);
 			}
-			flags++;
+			flags.merge(e.getPlayer().getName(), 1, Integer::sum);
 		}
 	}
 

@@ -32,10 +32,8 @@ public class CraftServer implements Server, PluginManager {
 	public CraftServer() throws Exception {
 		Bukkit.setServer(this);
 		Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-		((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, cmd) -> {
-			String usage = cmd == null ? null : cmd.get("usage");
-			commands.put(name, new PluginCommand(usage == null ? "/" + name : usage));
-		});
+		((Map<String, Map<String, String>>) yml.get("commands"))
+			.forEach((name, cmd) -> commands.put(name, new PluginCommand(cmd.get("usage"))));
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
 		plugin.onEnable();
 	}
