@@ -47,10 +47,10 @@ public class ConfigGui implements Listener{
 		rangeMeta.setDisplayName("§6Range");
 		range.setItemMeta(rangeMeta);
 		
-		ItemStack self = new ItemStack(Material.BED);
-		ItemMeta selfMeta = self.getItemMeta();
-		selfMeta.setDisplayName("§6Fucker");
-		self.setItemMeta(selfMeta);
+		ItemStack bed = new ItemStack(Material.BED);
+		ItemMeta bedMeta = bed.getItemMeta();
+		bedMeta.setDisplayName("§6Fucker");
+		bed.setItemMeta(bedMeta);
 		
 		ItemStack back = new ItemStack(Material.ARROW);
 		ItemMeta backMeta = back.getItemMeta();
@@ -59,14 +59,14 @@ public class ConfigGui implements Listener{
 		
 		inv.setItem(1, speed);
 		inv.setItem(3, range);
-		inv.setItem(5, self);
+		inv.setItem(5, bed);
 		inv.setItem(16, back);
 		
 		p.openInventory(inv);
 	}
 	
 	@EventHandler
-	public void handleNavigatorGuiClick(InventoryClickEvent e) {
+	public void handleConfigGuiClick(InventoryClickEvent e) {
 		// Only players can open these menus, so other clickers are skipped.
 		if((e.getWhoClicked() instanceof Player) == false) return;
 		Player p = (Player)e.getWhoClicked();
