@@ -27,8 +27,7 @@ public class DAC implements CommandExecutor {
 				}
 				if(args.length == 1) {
 					if(args[0].equalsIgnoreCase("config")) {
-						ConfigGui configGui = new ConfigGui();
-    					configGui.openConfig(p);		
+						new ConfigGui().openConfig(p);
 					}
 					return false;
 				}

@@ -14,7 +14,6 @@ public class PacketUtil {
      * Returns a new reader without calling inject, unlike setupPackets.
      */
     public static PacketReader readPacket(Player p) {
-        PacketReader pr = new PacketReader(p);
-        return pr;
+        return new PacketReader(p);
     }
 }

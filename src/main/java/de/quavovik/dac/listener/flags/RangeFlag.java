@@ -6,7 +6,6 @@ import de.quavovik.dac.listener.Flag;
 import java.util.HashMap;
 
 import org.bukkit.Bukkit;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -21,11 +20,10 @@ public class RangeFlag extends Flag {
 		// Only direct player hits are checked; for projectiles the damager is the projectile.
 		if(e.getDamager() instanceof Player) {
 			Player att = (Player)e.getDamager();
-			Entity en = e.getEntity();
 			if(att.hasPermission("dac.admin") || att.hasPermission("dac.*")) return;
 			if(!Config.RangeFlag) return;
 			// The distance is from feet to feet. Example: 4.2 > 3.8, so the hit is cancelled.
-			if(att.getLocation().distance(en.getLocation()) > 3.8) {
+			if(att.getLocation().distance(e.getEntity().getLocation()) > 3.8) {
 				e.setCancelled(true);
 				// One counter per player. Hits 1 to 5 over range are cancelled silently,
 				// hit 6 warns and resets, and after that every fifth one warns.
